@@ -1,0 +1,11 @@
+package com.valleno.science.game;
+
+/** Application specific resource id manager. */
+public final class R {
+
+    public static final class string {
+
+        public static final int app_name = 0x7f0c001d;
+    }
+
+}
