@@ -1,0 +1,7 @@
+package com.facebook.ads;
+
+/** Stand-in for the Audience Network SDK. */
+public interface NativeAdListener extends AdListener {
+
+    void onMediaDownloaded(Ad ad);
+}

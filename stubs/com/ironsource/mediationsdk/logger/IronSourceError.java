@@ -1,0 +1,24 @@
+package com.ironsource.mediationsdk.logger;
+
+/** Stand-in for the IronSource SDK: why a request or a show failed. */
+public class IronSourceError {
+
+    public static final int ERROR_CODE_NO_ADS_TO_SHOW = 509;
+    public static final int ERROR_NO_INTERNET_CONNECTION = 520;
+
+    private final int errorCode;
+    private final String errorMessage;
+
+    public IronSourceError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}
