@@ -23,4 +23,9 @@ public class AdView extends TextView implements Ad {
     public void loadAd() {
         request.loadAd();
     }
+
+    @Override
+    public void destroy() {
+        request.destroy();
+    }
 }

@@ -40,7 +40,9 @@ public class NativeAd extends StandInAd {
             clickView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View clicked) {
-                    listener.onAdClicked(NativeAd.this);
+                    if (listener != null) {
+                        listener.onAdClicked(NativeAd.this);
+                    }
                 }
             });
         }

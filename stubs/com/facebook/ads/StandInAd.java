@@ -24,6 +24,9 @@ abstract class StandInAd implements Ad {
         StandIn.later(new Runnable() {
             @Override
             public void run() {
+                if (listener == null) {
+                    return;
+                }
                 loaded = online;
                 if (online) {
                     listener.onAdLoaded(owner);
@@ -40,5 +43,11 @@ abstract class StandInAd implements Ad {
             loaded = false;
             StandIn.showFullScreen(context, StandIn.FACEBOOK_BLUE);
         }
+    }
+
+    @Override
+    public void destroy() {
+        loaded = false;
+        listener = null;
     }
 }

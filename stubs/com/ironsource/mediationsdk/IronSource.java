@@ -51,6 +51,9 @@ public class IronSource {
         StandIn.later(new Runnable() {
             @Override
             public void run() {
+                if (banner.listener == null) {
+                    return;
+                }
                 if (online) {
                     banner.listener.onBannerAdLoaded();
                 } else {
@@ -58,6 +61,11 @@ public class IronSource {
                 }
             }
         });
+    }
+
+    /** Releases a banner: it answers no listener, not even a pending load. */
+    public static void destroyBanner(IronSourceBannerLayout banner) {
+        banner.listener = null;
     }
 
     public static void setInterstitialListener(InterstitialListener listener) {

@@ -64,9 +64,12 @@ public class BannerManager {
 
     public static void loadFBBannerAd(final Context context, final ViewGroup viewGroup) {
         // While a Facebook request is pending, later calls are dropped, so only one AdView is ever
-        // loading. Each accepted call replaces fbAdView.
+        // loading. Each accepted call destroys and replaces fbAdView.
         if (context == null || viewGroup == null || isFbLoading) {
             return;
+        }
+        if (fbAdView != null) {
+            fbAdView.destroy();
         }
         fbAdView = new AdView(context, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         isFbLoading = true;
@@ -107,6 +110,9 @@ public class BannerManager {
         if (!isIronLoaded) {
             Activity activity = (Activity) context;
             IronSource.init(activity, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.BANNER);
+            if (ironBanner != null) {
+                IronSource.destroyBanner(ironBanner);
+            }
             ironBanner = IronSource.createBanner(activity, ISBannerSize.BANNER);
             ironBanner.setBannerListener(new BannerListener() {
                 @Override

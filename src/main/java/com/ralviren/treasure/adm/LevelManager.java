@@ -40,6 +40,9 @@ public class LevelManager {
         if (context == null || isFbAdLoading) {
             return;
         }
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
+        }
         fbInterstitialAd = new InterstitialAd(context, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
         isFbAdLoading = true;
         fbInterstitialAd.setAdListener(new InterstitialAdListener() {

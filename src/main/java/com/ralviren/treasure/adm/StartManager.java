@@ -39,6 +39,9 @@ public class StartManager {
         if (context == null || isFbAdLoading) {
             return;
         }
+        if (fbNativeAd != null) {
+            fbNativeAd.destroy();
+        }
         fbNativeAd = new NativeAd(context, "YOUR_FB_NATIVE_PLACEMENT_ID");
         isFbAdLoading = true;
         fbNativeAd.setAdListener(new NativeAdListener() {

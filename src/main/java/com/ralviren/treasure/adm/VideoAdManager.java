@@ -44,6 +44,9 @@ public class VideoAdManager {
         if (isFbAdLoading) {
             return;
         }
+        if (fbRewardedVideoAd != null) {
+            fbRewardedVideoAd.destroy();
+        }
         fbRewardedVideoAd = new RewardedVideoAd(context, "YOUR_FB_REWARDED_VIDEO_PLACEMENT_ID");
         isFbAdLoading = true;
         fbRewardedVideoAd.setAdListener(new RewardedVideoAdListener() {

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.ads.AdView;
+import com.facebook.ads.NativeAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.ixronia.match33.mycube.drawable;
@@ -203,6 +204,11 @@ public class AdManagersTest {
         assertEquals(drawable.ic_tag_ad, shadowOf(tag.getDrawable()).getCreatedFromResId());
 
         assertTrue("the call to action is registered for clicks", callToAction.hasOnClickListeners());
+
+        NativeAd earlier = StartManager.fbNativeAd;
+        StartManager.loadStartAd(activity);
+        runLater();
+        assertFalse("a new start ad destroys the earlier one", earlier.isAdLoaded());
     }
 
     @Test
