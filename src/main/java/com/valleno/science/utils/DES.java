@@ -27,10 +27,9 @@ public class DES {
     public String transformation;
 
     public DES(String transformation) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, NoSuchPaddingException {
-        SecretKeyFactory localSecretKeyFactory = SecretKeyFactory.getInstance(KEY_ALGORITHM_DES);
-        DESKeySpec localDESKeySpec = new DESKeySpec("DES_KEY_PLACEHOLDER".getBytes());
-        localSecretKeyFactory.generateSecret(localDESKeySpec);
-        this.secretKey = localSecretKeyFactory.generateSecret(localDESKeySpec);
+        SecretKeyFactory keyFactory = SecretKeyFactory.getInstance(KEY_ALGORITHM_DES);
+        DESKeySpec keySpec = new DESKeySpec("DES_KEY_PLACEHOLDER".getBytes());
+        this.secretKey = keyFactory.generateSecret(keySpec);
         this.cipher = Cipher.getInstance(transformation);
         this.transformation = transformation;
     }
@@ -41,8 +40,7 @@ public class DES {
         } else {
             this.cipher.init(Cipher.DECRYPT_MODE, this.secretKey);
         }
-        byte[] clearBytes = this.cipher.doFinal(crypticBytes);
-        return clearBytes;
+        return this.cipher.doFinal(crypticBytes);
     }
 
     public byte[] encrypt(byte[] clearBytes) throws InvalidAlgorithmParameterException, InvalidKeyException, BadPaddingException, IllegalBlockSizeException {
@@ -51,17 +49,14 @@ public class DES {
         } else {
             this.cipher.init(Cipher.ENCRYPT_MODE, this.secretKey);
         }
-        byte[] crypticBytes = this.cipher.doFinal(clearBytes);
-        return crypticBytes;
+        return this.cipher.doFinal(clearBytes);
     }
 
-    public static String encrypt(String clearBytes) {
+    public static String encrypt(String clearText) {
         String ret = "";
-        DES des;
-        byte[] crypticBytes;
         try {
-            des = new DES(DES.CIPHER_DES_CBC_PKCS5PADDING);
-            crypticBytes = des.encrypt(clearBytes.getBytes("utf-8"));
+            DES des = new DES(CIPHER_DES_CBC_PKCS5PADDING);
+            byte[] crypticBytes = des.encrypt(clearText.getBytes("utf-8"));
             ret = Base64.encodeToString(crypticBytes, Base64.DEFAULT).replaceAll("\n", "");
         } catch (Exception e) {
         }
