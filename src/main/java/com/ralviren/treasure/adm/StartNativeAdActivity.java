@@ -25,12 +25,12 @@ public class StartNativeAdActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(layout.activity_native_ad);
         NativeAd nativeAd = StartManager.fbNativeAd;
-        ViewGroup container = (ViewGroup) findViewById(id.native_ad_container);
+        ViewGroup container = findViewById(id.native_ad_container);
         View adView = LayoutInflater.from(this).inflate(layout.new_fb_native_layout, container, false);
         container.addView(adView);
-        TextView title = (TextView) adView.findViewById(id.native_ad_title);
-        TextView body = (TextView) adView.findViewById(id.native_ad_body);
-        Button callToAction = (Button) adView.findViewById(id.native_ad_call_to_action);
+        TextView title = adView.findViewById(id.native_ad_title);
+        TextView body = adView.findViewById(id.native_ad_body);
+        Button callToAction = adView.findViewById(id.native_ad_call_to_action);
         title.setText(nativeAd.getAdHeadline());
         body.setText(nativeAd.getAdBodyText());
         callToAction.setText(nativeAd.getAdCallToAction());

@@ -194,11 +194,11 @@ public class AdManagersTest {
 
         StartNativeAdActivity screen = Robolectric.buildActivity(StartNativeAdActivity.class, intent).setup().get();
         ViewGroup adView = (ViewGroup) ((ViewGroup) screen.findViewById(id.native_ad_container)).getChildAt(0);
-        TextView title = (TextView) adView.findViewById(id.native_ad_title);
+        TextView title = adView.findViewById(id.native_ad_title);
         assertEquals(StartManager.fbNativeAd.getAdHeadline(), title.getText().toString());
         assertEquals(StartManager.fbNativeAd.getAdBodyText(),
                 ((TextView) adView.findViewById(id.native_ad_body)).getText().toString());
-        TextView callToAction = (TextView) adView.findViewById(id.native_ad_call_to_action);
+        TextView callToAction = adView.findViewById(id.native_ad_call_to_action);
         assertEquals(StartManager.fbNativeAd.getAdCallToAction(), callToAction.getText().toString());
         ImageView tag = (ImageView) adView.getChildAt(0);
         assertEquals(drawable.ic_tag_ad, shadowOf(tag.getDrawable()).getCreatedFromResId());
